@@ -59,8 +59,10 @@ public class MainActivity extends AppCompatActivity {
         try {
             JSONObject item = items.getJSONObject(position);
             String file = item.getString("file");
-            copy(getAssets().open(file), new FileOutputStream(
-                    new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file)));
+            try (InputStream in = getAssets().open(file)) {
+                copy(in, new FileOutputStream(
+                        new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file)));
+            }
             TITLE = item.getString("title");
             STATUS_FINISH = item.getString("status");
             startActivity(new Intent(MainActivity.this, DownloadActivity.class));
@@ -70,12 +72,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+        try (in; out) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
         }
-        in.close();
-        out.close();
     }
 }

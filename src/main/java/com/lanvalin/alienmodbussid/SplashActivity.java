@@ -52,6 +52,7 @@ public class SplashActivity extends AppCompatActivity {
                 if ("com.ModMotorDragSIMULATORthailand2023.BUSSID2023MOD".equals(Utils.APPID)){
                     if (!checkConnectivity()){
                         nointernetp();
+                        return;
                     }
                 }else {
                     WrongPN();

@@ -62,12 +62,15 @@ public class SplashActivityTest {
 
     @Test
     public void noNetworkShowsBadConnectionWhoseButtonsOpenMain() throws Exception {
+        for (String ads : new String[] {"1", "0"})
         for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            SettingsAlien.ON_OFF_ADS = ads;
             ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(cm).setActiveNetworkInfo(null);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(shadowOf(splash).getNextStartedActivity());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Bad Connection",
                     ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
