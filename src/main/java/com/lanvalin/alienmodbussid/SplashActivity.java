@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (checkConnectivity()){
                     loadUrlData();
                 }else {
-                    nointernetp();
+                    noInternetDialog();
                 }
 
             }else {
@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
             if (SettingsAlien.ON_OFF_DATA.equals("1")) {
                 if ("com.ModMotorDragSIMULATORthailand2023.BUSSID2023MOD".equals(Utils.APPID)){
                     if (!checkConnectivity()){
-                        nointernetp();
+                        noInternetDialog();
                         return;
                     }
                 }else {
@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
+        new CountDownTimer(2000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -188,7 +188,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private  void nointernetp() {
+    private  void noInternetDialog() {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
             builder.setCancelable(false);
