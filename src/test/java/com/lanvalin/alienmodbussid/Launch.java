@@ -68,7 +68,7 @@ public class Launch {
                         + " main ads=" + SettingsAlien.SELECT_MAIN_ADS + " backup ads=" + SettingsAlien.SELECT_BACKUP_ADS
                         + " open ads=" + SettingsAlien.ADMOB_OPENADS + " interval=" + SettingsAlien.INTERVAL);
             }
-            screen = next == null ? null : (Activity) Robolectric.buildActivity(
+            screen = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         server.stop(0);
