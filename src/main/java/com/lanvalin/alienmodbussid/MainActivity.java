@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
-        try (in; out) {
+        try (out) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
